@@ -33,7 +33,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 @AutoConfigureTestDatabase
 public class SoldeCongesRestControllerTest {
 
-	static final String LOGIN_HEADER = "X-Login-AD";
+	public static final String LOGIN_HEADER = "X-Login-AD";
 
 	@Autowired
 	private MockMvc mockMvc;

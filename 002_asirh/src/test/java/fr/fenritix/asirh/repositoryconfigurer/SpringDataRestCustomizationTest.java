@@ -10,6 +10,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import fr.fenritix.asirh.controller.SoldeCongesRestControllerTest;
+
 import com.jayway.jsonpath.JsonPath;
 
 import org.junit.Test;
@@ -34,7 +36,7 @@ public class SpringDataRestCustomizationTest {
 	private MockMvc mockMvc;
 
 	private ResultActions appel(MockHttpServletRequestBuilder requete, String json) throws Exception {
-		return mockMvc.perform(requete.header("X-Login-AD", "admin").accept(MediaType.APPLICATION_JSON)
+		return mockMvc.perform(requete.header(SoldeCongesRestControllerTest.LOGIN_HEADER, "admin").accept(MediaType.APPLICATION_JSON)
 				.contentType(MediaType.APPLICATION_JSON).content(json));
 	}
 
