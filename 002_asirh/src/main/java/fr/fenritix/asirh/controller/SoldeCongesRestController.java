@@ -27,7 +27,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 @RequestMapping(value = "/soldeConges")
 @Api(tags="@SoldeCongesRestController.java")
-@CrossOrigin
+@CrossOrigin(allowCredentials = "false")
 public class SoldeCongesRestController {
 
 	@Autowired

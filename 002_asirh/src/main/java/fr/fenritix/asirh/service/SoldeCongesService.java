@@ -58,13 +58,23 @@ public class SoldeCongesService
 
     public List<SoldeConges> getSoldeCongesProfileManagerParMatricule( String matricule )
     {
-        return getSoldeCongesProfileManager( collaborateurRepository.findByMatricule( matricule ) );
+        Collaborateur collaborateur = collaborateurRepository.findByMatricule( matricule );
+        if ( collaborateur == null )
+        {
+            throw new EntityNotFoundException( i18nService.getMessage( "matricule.notfound", matricule ) );
+        }
+        return getSoldeCongesProfileManager( collaborateur );
     }
 
     public List<SoldeConges> getSoldeCongesProfileManager()
     {
         String loginAD = SecurityContextHolder.getContext().getAuthentication().getName();
-        return getSoldeCongesProfileManager( collaborateurRepository.findByLoginAD( loginAD ) );
+        Collaborateur collaborateur = collaborateurRepository.findByLoginAD( loginAD );
+        if ( collaborateur == null )
+        {
+            throw new EntityNotFoundException( i18nService.getMessage( "loginad.notfound", loginAD ) );
+        }
+        return getSoldeCongesProfileManager( collaborateur );
     }
 
     @Transactional
@@ -177,6 +187,6 @@ public class SoldeCongesService
     private SoldeConges getSoldeConges( Collaborateur collaborateur )
     {
         return SoldeConges.builder().conges( collaborateur.getConges() )
-                .collaborateur( collaborateur.getConges().stream().findFirst().get().getId().getCollaborateur() ).build();
+                .collaborateur( collaborateur ).build();
     }
 }

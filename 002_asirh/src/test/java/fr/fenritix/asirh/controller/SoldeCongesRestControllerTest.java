@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -115,6 +116,9 @@ public class SoldeCongesRestControllerTest {
 				.andExpect(jsonPath("$.conges[0].compteur").value(4.0))
 				.andExpect(jsonPath("$.conges[0].sousTypeConge.code").value("FORMATION"))
 				.andExpect(jsonPath("$.conges[0].sousTypeConge.typeConge.nom").value("Absences"));
+		enTantQue("admin", get("/soldeConges/G001").header("Origin", "http://autre.example"))
+				.andExpect(header().string("Access-Control-Allow-Origin", "*"))
+				.andExpect(header().doesNotExist("Access-Control-Allow-Credentials"));
 
 		assertEquals("Aucun collaborateur trouvé pour le matricule INCONNU",
 				messageErreur("admin", get("/soldeConges/INCONNU")));
@@ -137,13 +141,22 @@ public class SoldeCongesRestControllerTest {
 		sauvegarde("\"matricule\":\"MGR1\",\"loginAD\":\"manager1\"", conge("CP", 20));
 		sauvegarde("\"matricule\":\"EQ1\",\"matriculeManager\":\"MGR1\"", conge("CP", 5))
 				.andExpect(jsonPath("$.collaborateur.matriculeManager").value("MGR1"));
+		sauvegarde("\"matricule\":\"EQ2\",\"matriculeManager\":\"MGR1\"", "");
 
 		enTantQue("admin", get("/soldeConges/manager/MGR1"))
 				.andExpect(status().isOk())
-				.andExpect(jsonPath("$[*].collaborateur.matricule", contains("EQ1")))
-				.andExpect(jsonPath("$[0].conges[0].compteur").value(5.0));
+				.andExpect(jsonPath("$[*].collaborateur.matricule", containsInAnyOrder("EQ1", "EQ2")))
+				.andExpect(jsonPath("$[?(@.collaborateur.matricule == 'EQ1')].conges[0].compteur", contains(5.0)));
 		enTantQue("manager1", get("/soldeConges/manager"))
 				.andExpect(status().isOk())
-				.andExpect(jsonPath("$[*].collaborateur.matricule", contains("EQ1")));
+				.andExpect(jsonPath("$[*].collaborateur.matricule", containsInAnyOrder("EQ1", "EQ2")));
+		enTantQue("admin", get("/soldeConges/EQ2"))
+				.andExpect(jsonPath("$.collaborateur.matricule").value("EQ2"))
+				.andExpect(jsonPath("$.conges", hasSize(0)));
+
+		assertEquals("Aucun collaborateur trouvé pour le matricule INCONNU",
+				messageErreur("admin", get("/soldeConges/manager/INCONNU")));
+		assertEquals("Aucun collaborateur trouvé pour le login AD personne",
+				messageErreur("personne", get("/soldeConges/manager")));
 	}
 }
