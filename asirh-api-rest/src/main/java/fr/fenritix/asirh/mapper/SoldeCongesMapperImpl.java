@@ -27,8 +27,8 @@ public class SoldeCongesMapperImpl extends SoldeCongesMapperDecorator implements
 	}
 
 	@Override
-	public SousTypeCongeDto sousTypeCongeToSousTypeCongeDto(SousTypeConge typeConge) {
-		return delegate.sousTypeCongeToSousTypeCongeDto(typeConge);
+	public SousTypeCongeDto sousTypeCongeToSousTypeCongeDto(SousTypeConge sousTypeConge) {
+		return delegate.sousTypeCongeToSousTypeCongeDto(sousTypeConge);
 	}
 
 	@Override

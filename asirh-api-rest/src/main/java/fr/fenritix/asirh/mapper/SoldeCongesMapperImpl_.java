@@ -51,19 +51,19 @@ public class SoldeCongesMapperImpl_ implements SoldeCongesMapper {
     }
 
     @Override
-    public SousTypeCongeDto sousTypeCongeToSousTypeCongeDto(SousTypeConge typeConge) {
-        if ( typeConge == null ) {
+    public SousTypeCongeDto sousTypeCongeToSousTypeCongeDto(SousTypeConge sousTypeConge) {
+        if ( sousTypeConge == null ) {
             return null;
         }
 
         SousTypeCongeDto sousTypeCongeDto = new SousTypeCongeDto();
 
-        sousTypeCongeDto.setId( typeConge.getId() );
-        sousTypeCongeDto.setCode( typeConge.getCode() );
-        sousTypeCongeDto.setNom( typeConge.getNom() );
-        sousTypeCongeDto.setDescription( typeConge.getDescription() );
-        sousTypeCongeDto.setOrdreAffichage( typeConge.getOrdreAffichage() );
-        sousTypeCongeDto.setTypeConge( typeCongeMapper.typeCongeToTypeCongeDto( typeConge.getTypeConge() ) );
+        sousTypeCongeDto.setId( sousTypeConge.getId() );
+        sousTypeCongeDto.setCode( sousTypeConge.getCode() );
+        sousTypeCongeDto.setNom( sousTypeConge.getNom() );
+        sousTypeCongeDto.setDescription( sousTypeConge.getDescription() );
+        sousTypeCongeDto.setOrdreAffichage( sousTypeConge.getOrdreAffichage() );
+        sousTypeCongeDto.setTypeConge( typeCongeMapper.typeCongeToTypeCongeDto( sousTypeConge.getTypeConge() ) );
 
         return sousTypeCongeDto;
     }
