@@ -2,6 +2,7 @@ package fr.fenritix.sirh.dto.soldeconges.save;
 
 import com.fasterxml.jackson.annotation.JsonFormat;
 
+import fr.fenritix.sirh.dto.AsirhDtoConstantes;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
@@ -19,6 +20,6 @@ public class CongeSaveDto {
 
 	private Double compteur;
 
-	@JsonFormat(pattern = "yyyy-MM-dd", timezone = "Europe/Paris")
+	@JsonFormat(pattern = AsirhDtoConstantes.DATE_FORMAT, timezone = AsirhDtoConstantes.TIMEZONE)
 	private Date dateSituation;
 }
